@@ -1,0 +1,30 @@
+package com.mivorio.dev477006.app437379;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the view weakly, so a pending delayed start does not keep the view of a closed screen
+ * alive.
+ */
+final class AnimationStarter implements Runnable {
+    private final Animation animation;
+    private final WeakReference viewRef;
+
+    public AnimationStarter(View view, Animation animation) {
+        viewRef = new WeakReference<>(view);
+        this.animation = animation;
+    }
+
+    @Override
+    public final void run() {
+        View view = (View) viewRef.get();
+        Animation animation2 = this.animation;
+        // Skips the start when the view was collected or is GONE (visibility 8).
+        if (!(view == null || animation2 == null || view.getVisibility() == 8)) {
+            view.startAnimation(animation2);
+        }
+    }
+}

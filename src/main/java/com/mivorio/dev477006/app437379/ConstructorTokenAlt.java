@@ -1,0 +1,14 @@
+package com.mivorio.dev477006.app437379;
+
+/**
+ * Instances come only through the byte-taking constructor, and the marker value is ignored.
+ */
+public final class ConstructorTokenAlt {
+    private ConstructorTokenAlt() {
+    }
+
+    // Package-private entry to the private constructor.
+    ConstructorTokenAlt(byte marker) {
+        this();
+    }
+}

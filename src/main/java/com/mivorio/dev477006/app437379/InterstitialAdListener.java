@@ -1,0 +1,36 @@
+package com.mivorio.dev477006.app437379;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Forwards ad callbacks to the helper. The failure and b paths clear the held ad before calling
+ * the helper's handler.
+ */
+final class InterstitialAdListener extends AdListener {
+    final AdMobInterstitialHelper host;
+
+    InterstitialAdListener(AdMobInterstitialHelper host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        this.host.onLoadFinished();
+    }
+
+    @Override
+    public final void onAdFailedToLoad(int errorCode) {
+        new StringBuilder("onAdFailedToLoad ").append(errorCode);
+        this.host.onLoadFinished();
+        // The failed ad is dropped before onLoadFailed runs, so that handler sees no ad held.
+        this.host.interstitialAd = null;
+        this.host.onLoadFailed();
+    }
+
+    @Override
+    public final void b() {
+        this.host.interstitialAd = null;
+        InterstitialHelperBase.context = null;
+        this.host.onAdDismissed();
+    }
+}
