@@ -32,6 +32,7 @@ public class Gallery54350 extends Activity {
         thumbnailSize = getResources().getDisplayMetrics().widthPixels / COLUMNS;
         setContentView(R.layout.gallery);
         final GridView grid = (GridView) findViewById(R.id.grid);
+        grid.setNumColumns(COLUMNS);
         grid.setAdapter(new IndexGridAdapter(this, this));
         grid.setOnItemClickListener(new IndexItemClickListener(this));
         registerForContextMenu(grid);

@@ -1,6 +1,7 @@
 package com.mivorio.dev477006.app437379;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +113,8 @@ public class ZoomTest {
         settle();
         assertEquals(photo.getWidth(), photo.getImageRect().right, 0.5f);
         assertEquals(2f, photo.getScale(), 0.1f);
+        // A pager beside it hands it drags toward the part still hidden on the left, not the right.
+        assertTrue(photo.canScrollHorizontally(-1));
+        assertFalse(photo.canScrollHorizontally(1));
     }
 }
