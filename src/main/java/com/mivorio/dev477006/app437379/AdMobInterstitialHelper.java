@@ -1,7 +1,6 @@
 package com.mivorio.dev477006.app437379;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -27,10 +26,10 @@ final class AdMobInterstitialHelper extends InterstitialHelperBase {
         load(activity);
     }
 
-    private void load(Context context) {
+    private void load(Activity activity) {
         if (interstitialAd == null) {
             loading = true;
-            interstitialAd = new InterstitialAd(context.getApplicationContext());
+            interstitialAd = new InterstitialAd(activity.getApplicationContext());
             interstitialAd.setAdListener(new InterstitialAdListener(this));
             interstitialAd.loadAd();
         }

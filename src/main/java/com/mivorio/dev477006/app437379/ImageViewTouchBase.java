@@ -85,8 +85,7 @@ public class ImageViewTouchBase extends ImageView {
         }
         final float delta = scale / getScale();
         suppMatrix.postScale(delta, delta, centerX, centerY);
-        final RectF center = getCenter();
-        panBy(center.left, center.top);
+        bringBack();
     }
 
     void applyZoomState(PointF target, float scale, boolean animate) {
@@ -115,6 +114,10 @@ public class ImageViewTouchBase extends ImageView {
     /** Pans, then brings the image back to the centre or the view's edges. */
     public void scrollBy(float x, float y) {
         panBy(x, y);
+        bringBack();
+    }
+
+    private void bringBack() {
         final RectF center = getCenter();
         panBy(center.left, center.top);
     }
