@@ -2,6 +2,7 @@ package com.mivorio.dev477006.app437379;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -46,7 +47,7 @@ public final class ActivityLauncher {
                 }
             }
         } catch (ClassNotFoundException e2) {
-            new StringBuilder("Unknown class '").append(className).append("' for '").append(title).append("' activity.");
+            Log.e(ActivityLauncher.class.getName(), new StringBuilder("Unknown class '").append(className).append("' for '").append(title).append("' activity.").toString());
         } catch (InstantiationException | IllegalAccessException e3) {
         }
     }

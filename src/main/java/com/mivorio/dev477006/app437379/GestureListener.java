@@ -13,9 +13,9 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public final boolean onFling(final MotionEvent e1, final MotionEvent e2, final float velocityX, final float velocityY) {
         boolean result = false;
-        // Flings apply only to single-pointer gestures and never during a pinch. The velocity is
-        // divided by 3, so 900 becomes a scroll of 300.
-        if ((e1.getPointerCount() <= 1) && (e2.getPointerCount() <= 1)) {
+        // Flings apply only to single-pointer gestures whose first event is known, and never during
+        // a pinch. The velocity is divided by 3, so 900 becomes a scroll of 300.
+        if (e1 != null && (e1.getPointerCount() <= 1) && (e2.getPointerCount() <= 1)) {
             if (imageView.scaleDetector.isInProgress()) {
                 return false;
             } else {

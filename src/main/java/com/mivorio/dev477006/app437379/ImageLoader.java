@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Cached bitmaps are returned at once. Misses are queued for a background worker, and the callback
@@ -16,7 +18,9 @@ public class ImageLoader {
     static final String TAG = ImageLoader.class.getName();
     final BitmapCache cache;
     final Handler mainHandler;
-    final ArrayList queue;
+    final List queue;
+    /** Set while a worker thread drains the queue, and cleared once it finds it empty. */
+    boolean draining;
     private final ImageLoaderWorker worker;
     WeakReference contextRef;
     private Thread thread;
@@ -29,7 +33,7 @@ public class ImageLoader {
         this.contextRef = null;
         this.thread = new Thread(this.worker);
         this.cache = cache2;
-        this.queue = new ArrayList();
+        this.queue = Collections.synchronizedList(new ArrayList());
         this.contextRef = new WeakReference<>(context);
     }
 
@@ -47,15 +51,30 @@ public class ImageLoader {
                 return new BitmapDrawable(bitmap);
             }
         }
-        this.queue.add(new ImageRequest(this, assetName, callback));
-        // A Thread can be started only once, so a finished worker thread is replaced with a new
-        // one.
-        if (this.thread.getState() == Thread.State.NEW) {
-            this.thread.start();
-        } else if (this.thread.getState() == Thread.State.TERMINATED) {
-            this.thread = new Thread(this.worker);
-            this.thread.start();
+        synchronized (this.queue) {
+            this.queue.add(new ImageRequest(this, assetName, callback));
+            // A Thread can be started only once, so a worker thread that has stopped draining is
+            // replaced with a new one, even if it has not terminated yet.
+            if (this.thread.getState() == Thread.State.NEW) {
+                this.draining = true;
+                this.thread.start();
+            } else if (!this.draining || this.thread.getState() == Thread.State.TERMINATED) {
+                this.draining = true;
+                this.thread = new Thread(this.worker);
+                this.thread.start();
+            }
         }
         return null;
+    }
+
+    /**
+     * Tells the worker whether a request is waiting. An empty queue ends the draining under the
+     * same lock that loadDrawable adds under.
+     */
+    final boolean hasQueued() {
+        synchronized (this.queue) {
+            this.draining = this.queue.size() > 0;
+            return this.draining;
+        }
     }
 }

@@ -26,7 +26,7 @@ final class ImageLoaderWorker implements Runnable {
         ImageRequest request;
         // Only one thread at a time drains the queue through this worker.
         synchronized (this) {
-            while (this.loader.queue.size() > 0) {
+            while (this.loader.hasQueued()) {
                 // Takes the oldest request first, so requests complete in the order they were
                 // queued.
                 request = (ImageRequest) this.loader.queue.remove(0);

@@ -121,11 +121,13 @@ public final class MultiTouchDetector {
      * @param curr the current motion event
      */
     final void updateFromEvent(MotionEvent curr) {
-        // The old copy is recycled before being replaced, so obtained events are not leaked.
+        // The old copy is recycled before being replaced, so obtained events are not leaked. The
+        // first update after a reset has no earlier event, so it is its own previous one.
         if (previousEvent != null) {
             previousEvent.recycle();
         }
-        previousEvent = MotionEvent.obtain(curr);
+        previousEvent = currentEvent != null ? currentEvent : MotionEvent.obtain(curr);
+        currentEvent = MotionEvent.obtain(curr);
 
         // lazy values pattern
         currentSpan = -1;
@@ -134,10 +136,9 @@ public final class MultiTouchDetector {
 
         // Previous
         
-        final MotionEvent prev = currentEvent;
+        final MotionEvent prev = previousEvent;
 
-        // Needs currentEvent to be set, and both events must have at least two pointers for the
-        // index-1 lookups.
+        // Both events must have at least two pointers for the index-1 lookups.
         final float px0 = prev.getX(0);
         final float py0 = prev.getY(0);
         final float px1 = prev.getX(1);

@@ -3,6 +3,7 @@ package com.mivorio.dev477006.app437379;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -66,5 +67,22 @@ public class GalleryTest {
 
         ActivityLauncher.launchByName(gallery, "Gallery54350_Content", "Photos");
         assertEquals(Gallery54350_Content.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachThumbnailRequestedAfterTheLastArrivedIsDelivered() {
+        final String[] names = {"red_square", "blue_stripe", "green_circle", "yellow_square"};
+        for (int loaders = 0; loaders < 40; loaders++) {
+            final ImageLoader loader = ImageLoader.create(RuntimeEnvironment.getApplication());
+            for (String name : names) {
+                final boolean[] delivered = {false};
+                assertNull(loader.loadDrawable("Gallery54350/gallery_437379_477006_54350/thumb_" + name + ".png", drawable -> delivered[0] = true));
+                final long end = System.currentTimeMillis() + 1000;
+                while (!delivered[0] && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                assertTrue(name + " from loader " + loaders, delivered[0]);
+            }
+        }
     }
 }

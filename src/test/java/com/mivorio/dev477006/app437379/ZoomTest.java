@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -22,7 +23,7 @@ public class ZoomTest {
     private ImageViewTouch photo;
     private long time;
 
-    private void touch(int action, float... xy) {
+    private MotionEvent event(int action, float... xy) {
         final int count = xy.length / 2;
         final MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
         final MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
@@ -36,7 +37,11 @@ public class ZoomTest {
             coords[i].size = 1;
         }
         time += 50;
-        photo.onTouchEvent(MotionEvent.obtain(time, time, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        return MotionEvent.obtain(time, time, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    private void touch(int action, float... xy) {
+        photo.onTouchEvent(event(action, xy));
     }
 
     private void doubleTap(float x, float y) {
@@ -70,6 +75,13 @@ public class ZoomTest {
         final float midY = photo.getHeight() / 2f;
         final RectF fitted = photo.getImageRect();
         assertEquals(photo.getWidth(), fitted.width(), 0.5f);
+
+        // A fling whose touch down the view never saw comes without a first event and is ignored.
+        for (int step = 0; step <= 4; step++) {
+            touch(MotionEvent.ACTION_MOVE, 280 - 60 * step, midY);
+        }
+        touch(MotionEvent.ACTION_UP, 40, midY);
+        assertEquals(1f, photo.getScale(), 0.01f);
 
         // Double taps step up to the max zoom about the tapped point, then back to the fit.
         final float[] tapped = onImage(80, midY);
@@ -116,5 +128,17 @@ public class ZoomTest {
         // A pager beside it hands it drags toward the part still hidden on the left, not the right.
         assertTrue(photo.canScrollHorizontally(-1));
         assertFalse(photo.canScrollHorizontally(1));
+    }
+
+    @Test
+    public void twoPointerUpdatesMeasureFromTheEventBefore() {
+        final MultiTouchDetector detector = new MultiTouchDetector(RuntimeEnvironment.getApplication(), new DefaultMultiTouchListener());
+        detector.updateFromEvent(event(MotionEvent.ACTION_MOVE, 0, 0, 30, 40));
+        assertEquals(50f, detector.getPreviousSpan(), 0.01f);
+        detector.updateFromEvent(event(MotionEvent.ACTION_MOVE, 100, 0, 160, 80));
+        assertEquals(50f, detector.getPreviousSpan(), 0.01f);
+        assertEquals(100f, detector.getCurrentSpan(), 0.01f);
+        assertEquals(130f, detector.focusX, 0.01f);
+        assertEquals(50L, detector.timeDelta);
     }
 }
