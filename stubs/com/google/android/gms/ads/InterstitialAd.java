@@ -16,10 +16,10 @@ public final class InterstitialAd {
     }
 
     public void loadAd() {
-        listener.a();
+        listener.onAdLoaded();
     }
 
     public void show() {
-        listener.b();
+        listener.onAdClosed();
     }
 }

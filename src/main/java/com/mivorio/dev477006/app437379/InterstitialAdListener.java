@@ -3,8 +3,8 @@ package com.mivorio.dev477006.app437379;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Forwards ad callbacks to the helper. The failure and b paths clear the held ad before calling
- * the helper's handler.
+ * Forwards ad callbacks to the helper. The failure and closed paths clear the held ad before
+ * calling the helper's handler.
  */
 final class InterstitialAdListener extends AdListener {
     final AdMobInterstitialHelper host;
@@ -14,13 +14,12 @@ final class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         this.host.onLoadFinished();
     }
 
     @Override
     public final void onAdFailedToLoad(int errorCode) {
-        new StringBuilder("onAdFailedToLoad ").append(errorCode);
         this.host.onLoadFinished();
         // The failed ad is dropped before onLoadFailed runs, so that handler sees no ad held.
         this.host.interstitialAd = null;
@@ -28,7 +27,7 @@ final class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClosed() {
         this.host.interstitialAd = null;
         InterstitialHelperBase.context = null;
         this.host.onAdDismissed();
