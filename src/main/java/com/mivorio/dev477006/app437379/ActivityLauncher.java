@@ -26,7 +26,7 @@ public final class ActivityLauncher {
                 Intent intent = new Intent(activity, cls);
                 // FLAG_ACTIVITY_CLEAR_TOP brings an existing instance of the activity forward and
                 // closes the activities above it.
-                intent.addFlags(0x4000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 InterstitialManager.prepare();
                 InterstitialManager.runAction(activity, new StartActivityAction(activity, intent));
                 return;

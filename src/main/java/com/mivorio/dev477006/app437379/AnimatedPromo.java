@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -58,7 +59,8 @@ public abstract class AnimatedPromo {
                     Handler handler = new Handler();
                     // Deltas are relative to the view itself. It moves from its place to one own
                     // height up, so a 120 px tall view slides 120 px up.
-                    TranslateAnimation translateAnimation1 = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                    TranslateAnimation translateAnimation1 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+                            Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
                     translateAnimation1.setDuration(500);
                     translateAnimation1.setInterpolator(new AccelerateInterpolator(1.0f));
                     translateAnimation1.setAnimationListener(new ViewAnimationListener(view2));
@@ -72,7 +74,8 @@ public abstract class AnimatedPromo {
                     final View view3 = view;
                     Handler handler2 = new Handler();
                     // Same as UP, but toward a Y delta of one own height downward.
-                    TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                    TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+                            Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                     animation.setDuration(500);
                     animation.setInterpolator(new AccelerateInterpolator(1.0f));
                     animation.setAnimationListener(new ViewAnimationListener(view3));

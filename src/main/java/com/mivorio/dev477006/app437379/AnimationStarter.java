@@ -22,8 +22,8 @@ final class AnimationStarter implements Runnable {
     public final void run() {
         View view = (View) viewRef.get();
         Animation animation2 = this.animation;
-        // Skips the start when the view was collected or is GONE (visibility 8).
-        if (!(view == null || animation2 == null || view.getVisibility() == 8)) {
+        // Skips the start when the view was collected or is GONE.
+        if (!(view == null || animation2 == null || view.getVisibility() == View.GONE)) {
             view.startAnimation(animation2);
         }
     }
