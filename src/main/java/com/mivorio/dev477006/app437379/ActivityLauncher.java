@@ -20,9 +20,8 @@ public final class ActivityLauncher {
     public static void launchByName(Activity activity, String name, String title) {
         String className = activity.getPackageName() + "." + name;
         try {
-            Class<?> activityClass = Activity.class;
             Class<?> cls = Class.forName(className);
-            if (activityClass.isAssignableFrom(cls)) {
+            if (Activity.class.isAssignableFrom(cls)) {
                 Intent intent = new Intent(activity, cls);
                 // FLAG_ACTIVITY_CLEAR_TOP brings an existing instance of the activity forward and
                 // closes the activities above it.

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  */
 final class AnimationStarter implements Runnable {
     private final Animation animation;
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
 
     public AnimationStarter(View view, Animation animation) {
         viewRef = new WeakReference<>(view);
@@ -20,11 +20,10 @@ final class AnimationStarter implements Runnable {
 
     @Override
     public final void run() {
-        View view = (View) viewRef.get();
-        Animation animation2 = this.animation;
+        View view = viewRef.get();
         // Skips the start when the view was collected or is GONE.
-        if (!(view == null || animation2 == null || view.getVisibility() == View.GONE)) {
-            view.startAnimation(animation2);
+        if (!(view == null || animation == null || view.getVisibility() == View.GONE)) {
+            view.startAnimation(animation);
         }
     }
 }

@@ -19,8 +19,8 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
     public final Fragment getCachedFragment(int position) {
         // Returns null if no fragment was created for the position, or if it has been cleared or
         // collected.
-        final WeakReference ref = (WeakReference) ( fragmentRefs == null ? null : fragmentRefs.get(position));
-        return ref == null ? null :(Fragment)ref.get();
+        final WeakReference<Fragment> ref = fragmentRefs == null ? null : fragmentRefs.get(position);
+        return ref == null ? null : ref.get();
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
         super.destroyItem(container, position, object);
         // The map entry stays, but its referent is cleared, so later lookups for this position
         // return null.
-        final WeakReference ref = (WeakReference) ( fragmentRefs == null ? null : fragmentRefs.get(position));
+        final WeakReference<Fragment> ref = fragmentRefs == null ? null : fragmentRefs.get(position);
         if (ref != null) {
             ref.clear();
         }
@@ -36,12 +36,12 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
 
     final Gallery54350_Content content;
 
-    private Map fragmentRefs;
+    private Map<Integer, WeakReference<Fragment>> fragmentRefs;
 
     public ContentPagerAdapter(Gallery54350_Content content, FragmentManager fm) {
         super(fm);
         this.content = content;
-        fragmentRefs = new HashMap();
+        fragmentRefs = new HashMap<>();
     }  
 
     @Override
@@ -71,15 +71,14 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String message = "instantiateItem: pos " + position + " visible: " + content.overlayVisible;
         final PhotoViewerFragment fragment = (PhotoViewerFragment) super.instantiateItem(container, position);
         if (fragment != null) {
             // Any older reference for this position is cleared before it is replaced.
-            final WeakReference fragmentRef = (WeakReference) fragmentRefs.get(position);
+            final WeakReference<Fragment> fragmentRef = fragmentRefs.get(position);
             if (fragmentRef != null) {
                 fragmentRef.clear();
             }
-            fragmentRefs.put(position, new WeakReference(fragment));
+            fragmentRefs.put(position, new WeakReference<>(fragment));
         }
         return fragment;
     }

@@ -47,7 +47,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
         if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
             return false;
         }
-        if (((ImageViewTouch) imageView).scaleDetector.isInProgress()) {
+        if (imageView.scaleDetector.isInProgress()) {
             return false;
         }
         // Panning happens only when the image scale differs from 1.
@@ -61,9 +61,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
-        float scale = imageView.getScale();
-        float targetScale = scale;
-        targetScale = imageView.nextZoomLevel(targetScale, imageView.getMaxZoom());
+        float targetScale = imageView.nextZoomLevel(imageView.getScale(), imageView.getMaxZoom());
         // The next zoom level is clamped between 0.9 and the max zoom, then animated about the tap
         // point with a duration of 200.
         targetScale = Math.min(imageView.getMaxZoom(), Math.max(targetScale, 0.9f));

@@ -18,11 +18,11 @@ public class ImageLoader {
     static final String TAG = ImageLoader.class.getName();
     final BitmapCache cache;
     final Handler mainHandler;
-    final List queue;
+    final List<ImageRequest> queue;
     /** Set while a worker thread drains the queue, and cleared once it finds it empty. */
     boolean draining;
     private final ImageLoaderWorker worker;
-    WeakReference contextRef;
+    WeakReference<Context> contextRef;
     private Thread thread;
 
     private ImageLoader(BitmapCache cache2, Context context) {
@@ -30,10 +30,9 @@ public class ImageLoader {
         // run there.
         this.mainHandler = new Handler();
         this.worker = new ImageLoaderWorker(this, (byte) 0);
-        this.contextRef = null;
         this.thread = new Thread(this.worker);
         this.cache = cache2;
-        this.queue = Collections.synchronizedList(new ArrayList());
+        this.queue = Collections.synchronizedList(new ArrayList<>());
         this.contextRef = new WeakReference<>(context);
     }
 

@@ -29,7 +29,7 @@ final class ImageLoaderWorker implements Runnable {
             while (this.loader.hasQueued()) {
                 // Takes the oldest request first, so requests complete in the order they were
                 // queued.
-                request = (ImageRequest) this.loader.queue.remove(0);
+                request = this.loader.queue.remove(0);
                 if (request != null) {
                     // A bitmap can be cached after its request was queued, so a hit is served
                     // without decoding again.
@@ -38,7 +38,7 @@ final class ImageLoaderWorker implements Runnable {
                     } else {
                         Context context = null;
                         if (this.loader.contextRef != null) {
-                            context = (Context) this.loader.contextRef.get();
+                            context = this.loader.contextRef.get();
                         }
                         // Once the context is collected, requests are dropped without any
                         // callback.
@@ -47,7 +47,6 @@ final class ImageLoaderWorker implements Runnable {
                                 InputStream assetStream = context.getResources().getAssets().open(request.url);
                                 try {
                                     Bitmap bitmap = SampledImageDecoder.decodeSampled(assetStream);
-                                    new StringBuilder("Loaded: bmp ").append(bitmap);
                                     // A failed decode gives no callback, and the request is simply
                                     // dropped.
                                     if (bitmap != null) {

@@ -10,7 +10,7 @@ import java.lang.ref.SoftReference;
  */
 public final class ImageViewCallback implements BitmapLoadCallback {
 
-    private final SoftReference imageViewRef;
+    private final SoftReference<ImageView> imageViewRef;
     private final String        key;
 
     public ImageViewCallback(final ImageView imageView, final String key) {
@@ -21,7 +21,7 @@ public final class ImageViewCallback implements BitmapLoadCallback {
 
     @Override
     public final void onLoaded(BitmapDrawable bitmap) {
-        ImageView imageView = (ImageView) imageViewRef.get();
+        ImageView imageView = imageViewRef.get();
         if (imageView != null) {
             final Object tag = imageView.getTag();
 

@@ -10,16 +10,16 @@ import java.util.HashMap;
  * may be true while get returns null.
  */
 public final class MemoryBitmapCache implements BitmapCache {
-    private final HashMap cacheMap = new HashMap<>();
+    private final HashMap<String, SoftReference<Bitmap>> cacheMap = new HashMap<>();
 
     @Override
     public final Bitmap get(String key) {
-        return (Bitmap) ((SoftReference) this.cacheMap.get(key)).get();
+        return this.cacheMap.get(key).get();
     }
 
     @Override
     public final void put(String key, Bitmap bitmap) {
-        this.cacheMap.put(key, new SoftReference(bitmap));
+        this.cacheMap.put(key, new SoftReference<>(bitmap));
     }
 
     @Override

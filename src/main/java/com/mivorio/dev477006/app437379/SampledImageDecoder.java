@@ -29,12 +29,9 @@ public final class SampledImageDecoder {
         final int maxWidth = maxTextureWidth > 0 ? maxTextureWidth : reqWidth;
         final int maxHeight = maxTextureHeight > 0 ? maxTextureHeight : reqHeight;
 
-        String message = "requested max: " + reqWidth + " x " + reqHeight + "\r\nmax texture size: " + maxWidth + " x " + maxHeight ;
-
         reqWidth = reqWidth <= maxWidth ? reqWidth : maxWidth;
         reqHeight = reqHeight <= maxHeight ? reqHeight : maxHeight;
 
-        message = "image is: " + width + " x " +  height;
         // The sample size stays 1 if the image already fits. Doubling keeps it a power of two:
         // 3000x2000 into 1024 gives 4, which is 750x500.
         if (height > reqHeight || width > reqWidth) {
@@ -65,7 +62,6 @@ public final class SampledImageDecoder {
         // smaller.
         opts.inSampleSize = calculateInSampleSize(opts, 1024, 1024);
 
-        final String msg = "Using sample size: " + opts.inSampleSize;
         // Decode bitmap with inSampleSize set
         opts.inJustDecodeBounds = false;
 
