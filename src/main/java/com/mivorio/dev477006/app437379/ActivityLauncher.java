@@ -45,9 +45,9 @@ public final class ActivityLauncher {
                     }
                 }
             }
-        } catch (ClassNotFoundException e2) {
+        } catch (ClassNotFoundException e) {
             Log.e(ActivityLauncher.class.getName(), new StringBuilder("Unknown class '").append(className).append("' for '").append(title).append("' activity.").toString());
-        } catch (InstantiationException | IllegalAccessException e3) {
+        } catch (InstantiationException | IllegalAccessException e) {
         }
     }
 }

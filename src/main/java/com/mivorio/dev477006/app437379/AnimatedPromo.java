@@ -58,26 +58,28 @@ public abstract class AnimatedPromo {
                     Handler handler = new Handler();
                     // Deltas are relative to the view itself. It moves from its place to one own
                     // height up, so a 120 px tall view slides 120 px up.
-                    TranslateAnimation translateAnimation1 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+                    TranslateAnimation animation = new TranslateAnimation(
+                            Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                             Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
-                    translateAnimation1.setDuration(500);
-                    translateAnimation1.setInterpolator(new AccelerateInterpolator(1.0f));
-                    translateAnimation1.setAnimationListener(new ViewAnimationListener(view));
+                    animation.setDuration(500);
+                    animation.setInterpolator(new AccelerateInterpolator(1.0f));
+                    animation.setAnimationListener(new ViewAnimationListener(view));
                     // Starts after 20000 ms (20 s) and runs for 500 ms. The weak reference lets
                     // the view go if the screen closes first.
-                    handler.postDelayed(new AnimationStarter(view, translateAnimation1), 20000);
+                    handler.postDelayed(new AnimationStarter(view, animation), 20000);
                 }
                 break;
             case DOWN:
                 if (ScreenUtils.isSmallScreen(activity)) {
-                    Handler handler2 = new Handler();
+                    Handler handler = new Handler();
                     // Same as UP, but toward a Y delta of one own height downward.
-                    TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+                    TranslateAnimation animation = new TranslateAnimation(
+                            Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                             Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                     animation.setDuration(500);
                     animation.setInterpolator(new AccelerateInterpolator(1.0f));
                     animation.setAnimationListener(new ViewAnimationListener(view));
-                    handler2.postDelayed(new AnimationStarter(view, animation), 20000);
+                    handler.postDelayed(new AnimationStarter(view, animation), 20000);
                     break;
                 }
 

@@ -11,9 +11,9 @@ final class CachedDelivery implements Runnable {
     final ImageRequest request;
     final ImageLoaderWorker worker;
 
-    CachedDelivery(ImageLoaderWorker worker2, ImageRequest request2) {
-        this.worker = worker2;
-        this.request = request2;
+    CachedDelivery(ImageLoaderWorker worker, ImageRequest request) {
+        this.worker = worker;
+        this.request = request;
     }
 
     @Override

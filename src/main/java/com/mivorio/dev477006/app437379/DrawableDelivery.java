@@ -11,10 +11,10 @@ final class DrawableDelivery implements Runnable {
     final ImageLoaderWorker worker;
     final BitmapDrawable drawable;
 
-    DrawableDelivery(ImageLoaderWorker worker2, ImageRequest request2, BitmapDrawable drawable2) {
-        this.worker = worker2;
-        this.request = request2;
-        this.drawable = drawable2;
+    DrawableDelivery(ImageLoaderWorker worker, ImageRequest request, BitmapDrawable drawable) {
+        this.worker = worker;
+        this.request = request;
+        this.drawable = drawable;
     }
 
     @Override

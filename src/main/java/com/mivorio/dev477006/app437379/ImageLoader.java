@@ -25,13 +25,13 @@ public class ImageLoader {
     WeakReference<Context> contextRef;
     private Thread thread;
 
-    private ImageLoader(BitmapCache cache2, Context context) {
+    private ImageLoader(BitmapCache cache, Context context) {
         // Bound to the looper of the creating thread, so that thread must have one. All deliveries
         // run there.
         this.mainHandler = new Handler();
         this.worker = new ImageLoaderWorker(this, (byte) 0);
         this.thread = new Thread(this.worker);
-        this.cache = cache2;
+        this.cache = cache;
         this.queue = Collections.synchronizedList(new ArrayList<>());
         this.contextRef = new WeakReference<>(context);
     }

@@ -13,12 +13,12 @@ import java.io.InputStream;
 final class ImageLoaderWorker implements Runnable {
     final ImageLoader loader;
 
-    private ImageLoaderWorker(ImageLoader loader2) {
-        this.loader = loader2;
+    private ImageLoaderWorker(ImageLoader loader) {
+        this.loader = loader;
     }
 
-    ImageLoaderWorker(ImageLoader loader2, byte marker) {
-        this(loader2);
+    ImageLoaderWorker(ImageLoader loader, byte marker) {
+        this(loader);
     }
 
     @Override
@@ -58,7 +58,7 @@ final class ImageLoaderWorker implements Runnable {
                                     // The stream is closed even if decoding throws.
                                     assetStream.close();
                                 }
-                            } catch (IOException iOException) {
+                            } catch (IOException e) {
                             }
                         }
                     }

@@ -8,9 +8,9 @@ final class ImageRequest {
     final BitmapLoadCallback callback;
     final ImageLoader loader;
 
-    public ImageRequest(ImageLoader loader2, String url2, BitmapLoadCallback callback2) {
-        this.loader = loader2;
-        this.url = url2;
-        this.callback = callback2;
+    public ImageRequest(ImageLoader loader, String url, BitmapLoadCallback callback) {
+        this.loader = loader;
+        this.url = url;
+        this.callback = callback;
     }
 }
